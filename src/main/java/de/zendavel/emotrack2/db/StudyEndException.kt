@@ -1,0 +1,3 @@
+package de.zendavel.emotrack2.db
+
+class StudyEndException : Exception()

@@ -1,0 +1,12 @@
+package de.zendavel.emotrack2.presentation
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * A scene to show: its layout, an optional transition, and a view model bound when present.
+ */
+interface IScene {
+    val layoutId: Int
+    val transitionId: Int?
+    val viewModel: ViewModel?
+}

@@ -1,0 +1,8 @@
+package de.zendavel.emotrack2.presentation
+
+/**
+ * HiddenSeekBar calls this with true on the first touch only.
+ */
+interface InteractionListener {
+    fun OnHasInteractionChangeListener(hiddenSeekBar: HiddenSeekBar, hasInteraction: Boolean)
+}
