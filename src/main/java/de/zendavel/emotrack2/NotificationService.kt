@@ -1,10 +1,12 @@
 package de.zendavel.emotrack2
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import androidx.core.app.NotificationCompat
 import de.zendavel.emotrack2.ui.MainActivity
 
@@ -41,4 +43,17 @@ class NotificationService : BroadcastReceiver() {
         notifManager.notify(NOTIF_ID, notifBuilder.build())
     }
 
+}
+
+/**
+ * Creates the channel that reminders are posted to; channels exist from Android 8.0 on, and
+ * creating an existing one again changes nothing.
+ */
+fun createNotificationChannel(context: Context) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val channel = NotificationChannel(context.getString(R.string.channel_ID),
+                context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
+        val notifManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notifManager.createNotificationChannel(channel)
+    }
 }

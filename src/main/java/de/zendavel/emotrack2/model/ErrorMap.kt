@@ -6,7 +6,7 @@ val OFFLINE = "OFFLINE"
 /**
  * Keys are matched exactly. Any other message gives null.
  */
-val ErrorMap = mapOf(
+val errorMap = mapOf(
     "timeout" to "Es konnte keine Server-Verbindung hergestellt werden.",
     "connect timed out" to "Es konnte keine Server-Verbindung hergestellt werden.",
     SURVEY_FINISHED to "",

@@ -4,8 +4,8 @@ package de.zendavel.emotrack2.model
  * Holds four non-null strings and does no encoding or checking of them.
  */
 data class UploadRequest(
-    var secret: String,
+    var key: String,
     var iv: String,
-    var cipher: String,
+    var data: String,
     var study: String
 )

@@ -16,21 +16,21 @@ import de.zendavel.emotrack2.R
 fun ViewGroup.setScene(scene: IScene) {
     // With a view model, the layout is inflated through data binding so the model can be bound.
     // Otherwise the cached plain scene for the layout is used.
-    val result = if(scene.viewModel != null) {
+    val result = if(scene.getViewModel() != null) {
         DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context),
-            scene.layoutId,
+            scene.getLayoutId(),
             this, false
         ).apply {
             // 7 is the generated binding variable id
-            setVariable(7, scene.viewModel)
+            setVariable(7, scene.getViewModel())
         }.run {
             Scene(this@setScene, root)
         }
     } else {
-        Scene.getSceneForLayout(this, scene.layoutId, context)
+        Scene.getSceneForLayout(this, scene.getLayoutId(), context)
     }
-    val transition = scene.transitionId?.let {
+    val transition = scene.getTransitionId()?.let {
         TransitionInflater.from(context).inflateTransition(it)
     }
     // A null transitionId makes the scene change with no transition.

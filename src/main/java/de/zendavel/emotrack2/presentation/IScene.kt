@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
  * A scene to show: its layout, an optional transition, and a view model bound when present.
  */
 interface IScene {
-    val layoutId: Int
-    val transitionId: Int?
-    val viewModel: ViewModel?
+    fun getLayoutId(): Int
+    fun getTransitionId(): Int?
+    fun getViewModel(): ViewModel?
 }

@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity() {
             this, MainViewModelFactory(
                 application,
                 settings,
-                UploadService(settings.readToken(), settings.readStudy(), settings.baseUrl),
+                UploadService(settings.readToken(), settings.readStudy(), settings.getBaseUrl()),
                 isFromNotification
             )
         )

@@ -6,6 +6,7 @@ import android.transition.AutoTransition
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import org.json.JSONObject
 
 abstract class BaseQuestionFragment<B : ViewDataBinding> : Fragment() {
 
@@ -48,4 +49,11 @@ abstract class BaseQuestionFragment<B : ViewDataBinding> : Fragment() {
      * This button may be next or submit depending on the question number.
      */
     abstract fun onNextClick()
+}
+
+/**
+ * Lets the question fragments write an answer as uploadForm[key] = value.
+ */
+operator fun JSONObject.set(key: String, value: Any?) {
+    put(key, value)
 }
