@@ -3,6 +3,11 @@ package de.zendavel.emotrack2
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import de.zendavel.emotrack2.db.SettingsManager
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +31,22 @@ object Driver {
         val intent = shadowOf(app).nextStartedActivity
         assertNotNull("no activity was started", intent)
         return launch(intent)
+    }
+
+    /** The views of the given type in the tree under view, in drawing order. */
+    fun <T : View> views(type: Class<T>, view: View): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(type, view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Settings as a login with this token leaves them: a phase around today, hours 8 to 18. */
+    fun loggedIn(token: String) {
+        val settings = SettingsManager(app)
+        val today = DateTime(DateTimeZone.UTC).withTimeAtStartOfDay()
+        settings.saveToken(token)
+        settings.saveAllIntervals(listOf(today.minusDays(1).millis.toString(), today.plusDays(9).millis.toString()))
+        settings.saveAlarmHours(2, 12)
     }
 
     /** Runs the main looper until the condition holds, letting background work (Rx io) finish. */

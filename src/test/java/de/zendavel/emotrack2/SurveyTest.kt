@@ -10,6 +10,9 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import de.zendavel.emotrack2.db.SettingsManager
 import de.zendavel.emotrack2.presentation.HiddenSeekBar
 import de.zendavel.emotrack2.ui.MainActivity
 import de.zendavel.emotrack2.ui.ending.EndingActivity
@@ -21,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +34,9 @@ class SurveyTest {
     fun answeredSurveyIsUploadedEncryptedAndEndsOnTheSurveyEndScreen() {
         val survey = Survey.afterLogin("demo-token")
         survey.answerAll()
-        survey.next() // Finish
+        survey.finish()
+        val progress = survey.activity.supportFragmentManager.findFragmentByTag("UPLOAD_DIALOG") as DialogFragment
+        assertTrue(progress.dialog!!.isShowing)
 
         Driver.idleUntil { shadowOf(Driver.app).peekNextStartedActivity() != null }
         assertTrue(Driver.followStart() is EndingActivity)
@@ -43,7 +50,73 @@ class SurveyTest {
                 listOf("with_alone", "with_family", "with_friends", "with_colleagues").map { form.getInt(it) })
         assertEquals("Ein Spaziergang", form.getString("event"))
         assertEquals("", form.getString("comment"))
-        assertEquals(10, de.zendavel.emotrack2.db.SettingsManager(Driver.app).readUserCredits())
+        assertEquals(10, SettingsManager(Driver.app).readUserCredits())
+        assertFalse(progress.dialog?.isShowing == true)
+    }
+
+    @Test
+    fun refusedUploadIsResubmittedOnceThenTheRetryAlertShows() {
+        Driver.loggedIn("unknown-token")
+        val survey = Survey(Driver.launcher() as MainActivity)
+        survey.answerAll()
+        survey.finish()
+
+        Driver.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals("Ihr Anmeldeschlüssel konnte nicht bestätigt werden.", ShadowToast.getTextOfLatestToast())
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(alert.isShowing)
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Driver.idleUntil { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== alert } }
+        assertEquals(4, ShadowToast.shownToastCount())
+        assertTrue(shadowOf(Driver.app).peekNextStartedActivity() == null)
+        assertEquals(0, SettingsManager(Driver.app).readUserCredits())
+    }
+
+    @Test
+    fun outsideEveryPhaseNothingIsSent() {
+        val survey = Survey.afterLogin("future-token")
+        survey.answerAll()
+        survey.finish()
+        Driver.idleUntil { true }
+        assertEquals("Sie befinden sich derzeit nicht in einer Befragungsphase", ShadowToast.getTextOfLatestToast())
+        assertTrue(survey.activity.supportFragmentManager.findFragmentByTag("UPLOAD_DIALOG") == null)
+        assertTrue(File(System.getProperty("stub.forms")).list()!!.none { it.startsWith("future-token-") })
+    }
+
+    @Test
+    fun nextFollowsTheAnswerAndBackReturns() {
+        Driver.loggedIn("demo-token")
+        val survey = Survey(Driver.launcher() as MainActivity)
+        survey.slide(survey.all(HiddenSeekBar::class.java).single(), 5)
+        survey.next()
+        survey.all(HiddenSeekBar::class.java).forEach { survey.slide(it, 1) }
+        survey.next()
+
+        // A second tap on the chosen answer takes it back.
+        val place = survey.all(RadioButton::class.java)[0]
+        place.performClick()
+        survey.idle()
+        assertTrue(survey.nextButton().isEnabled)
+        place.performClick()
+        survey.idle()
+        assertFalse(place.isChecked)
+        assertFalse(survey.nextButton().isEnabled)
+
+        survey.screen.findViewById<Button>(R.id.btn_back).performClick()
+        survey.idle()
+        assertEquals("Wie stark empfinden Sie gerade diese Gefühle?", survey.question())
+        survey.next()
+
+        survey.all(RadioButton::class.java)[2].performClick()
+        survey.next()
+        val company = survey.all(CheckBox::class.java)[3]
+        company.performClick()
+        survey.idle()
+        assertTrue(survey.nextButton().isEnabled)
+        company.performClick()
+        survey.idle()
+        assertFalse(survey.nextButton().isEnabled)
     }
 }
 
@@ -69,12 +142,22 @@ class Survey(val activity: MainActivity) {
 
     fun question(): String = screen.findViewById<ViewGroup>(R.id.card_view).let { texts(it).first() }
 
+    fun idle() = Driver.idleUntil { true }
+
     fun next() {
-        Driver.idleUntil { true }
+        idle()
         val button = nextButton()
         assertTrue("next is disabled on: ${question()}", button.isEnabled)
         button.performClick()
-        Driver.idleUntil { true }
+        idle()
+    }
+
+    /** Presses Finish; the upload starts at once, its answer comes in on the main looper. */
+    fun finish() {
+        idle()
+        assertEquals("Absenden", nextButton().text.toString())
+        nextButton().performClick()
+        activity.supportFragmentManager.executePendingTransactions()
     }
 
     /** The first touch shows the thumb; the drag then sets the value. */
@@ -82,16 +165,12 @@ class Survey(val activity: MainActivity) {
         val now = SystemClock.uptimeMillis()
         seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         seekBar.progress = value
-        Driver.idleUntil { true }
+        idle()
     }
 
-    fun <T : View> all(type: Class<T>, view: View = screen): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { all(type, view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun <T : View> all(type: Class<T>): List<T> = Driver.views(type, screen)
 
-    private fun texts(view: View): List<String> = all(TextView::class.java, view).map { it.text.toString() }
+    private fun texts(view: View): List<String> = Driver.views(TextView::class.java, view).map { it.text.toString() }
 
     fun answerAll() {
         assertEquals("Wie fühlen Sie sich gerade?", question())
@@ -121,6 +200,5 @@ class Survey(val activity: MainActivity) {
         next()
 
         assertEquals("Möchten Sie noch etwas anmerken?", question())
-        assertEquals("Absenden", nextButton().text.toString())
     }
 }

@@ -68,6 +68,8 @@ class EndingActivity : AppCompatActivity(), IEnding.View {
         }
       }
       STUDY_FINISHED_CODE -> {
+        // Recorded so that a reboot sets no more reminders.
+        settings.saveStudyFinished()
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.scene_study_end)
       }
     }
