@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -45,6 +46,8 @@ class LoginTest {
         assertTrue(Driver.followStart() is MainActivity)
         val settings = SettingsManager(Driver.app)
         assertEquals("demo-token", settings.readToken())
+        // The request line is logged, not the Token header.
+        assertTrue(ShadowLog.getLogsForTag("OkHttp").none { "demo-token" in it.msg })
         assertEquals("studie-a", settings.readStudy())
         // Picker values 3 and 16 show alarms[1] and alarms[14]: 07:00 and 20:00.
         assertEquals(7, settings.readAlarmFromHour())

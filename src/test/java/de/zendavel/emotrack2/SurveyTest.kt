@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -34,6 +35,7 @@ class SurveyTest {
     fun answeredSurveyIsUploadedEncryptedAndEndsOnTheSurveyEndScreen() {
         val survey = Survey.afterLogin("demo-token")
         survey.answerAll()
+        ShadowLog.clear()
         survey.finish()
         val progress = survey.activity.supportFragmentManager.findFragmentByTag("UPLOAD_DIALOG") as DialogFragment
         assertTrue(progress.dialog!!.isShowing)
@@ -51,6 +53,7 @@ class SurveyTest {
         assertEquals("Ein Spaziergang", form.getString("event"))
         assertEquals("", form.getString("comment"))
         assertEquals(10, SettingsManager(Driver.app).readUserCredits())
+        assertTrue(ShadowLog.getLogsForTag("OkHttp").none { "demo-token" in it.msg })
         assertFalse(progress.dialog?.isShowing == true)
     }
 

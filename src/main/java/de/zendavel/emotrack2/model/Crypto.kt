@@ -34,7 +34,7 @@ fun generateSecretKey(): SecretKey {
  */
 fun encryptSecret(secretKey: SecretKey, context: Context):  String {
     val resource = context.resources.openRawResource(R.raw.pub)
-    val keyBytes = resource.readBytes()
+    val keyBytes = resource.use { it.readBytes() }
     val spec = X509EncodedKeySpec(keyBytes)
     val keyFactory = KeyFactory.getInstance("RSA")
     val key = keyFactory.generatePublic(spec)

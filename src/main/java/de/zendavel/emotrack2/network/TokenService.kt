@@ -20,7 +20,7 @@ class TokenService {
             .baseUrl("https://primary.example")
             .client(
                 OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 }).build()
             )
             .addConverterFactory(GsonConverterFactory.create())
@@ -31,7 +31,7 @@ class TokenService {
             .baseUrl("https://fallback.example:5005")
             .client(
                 OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 }).build()
             )
             .addConverterFactory(GsonConverterFactory.create())

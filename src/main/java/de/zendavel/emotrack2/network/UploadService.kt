@@ -27,7 +27,7 @@ class UploadService(private val token: String, private val study: String, baseUr
             .baseUrl(baseUrl)
             .client(
                 OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 }).build()
             )
             .addConverterFactory(GsonConverterFactory.create())
@@ -38,7 +38,7 @@ class UploadService(private val token: String, private val study: String, baseUr
             .baseUrl("https://fallback.example:5005")
             .client(
                 OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 }).build()
             )
             .addConverterFactory(GsonConverterFactory.create())
@@ -83,7 +83,7 @@ class UploadService(private val token: String, private val study: String, baseUr
                     )
                 ).flatMapCompletable { it2 ->
                     if (it2.status == "FAILURE") {
-                        Completable.error(Throwable(it.data))
+                        Completable.error(Throwable(it2.data))
                     } else {
                         Completable.complete()
                     }

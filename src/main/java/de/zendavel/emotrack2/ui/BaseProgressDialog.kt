@@ -43,8 +43,8 @@ class BaseProgressDialog : AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return ProgressDialog(context).apply {
-            setTitle(savedInstanceState?.getString("DIALOG_TITLE", ""))
-            setMessage(savedInstanceState?.getString("DIALOG_MESSAGE", ""))
+            setTitle(arguments?.getString("DIALOG_TITLE", ""))
+            setMessage(arguments?.getString("DIALOG_MESSAGE", ""))
             isIndeterminate = true
             setCancelable(false)
             setCanceledOnTouchOutside(false)

@@ -17,6 +17,7 @@ class SurveyEndViewModel(application: Application, settings: ISettings)
   val credits = ObservableInt(settings.readUserCredits())
   val isNewSurveyEnabled = ObservableBoolean(false)
   val timer = ObservableField<String>("")
+  private val countDown: CountDownTimer
 
   init {
     // A new survey unlocks 15 minutes after the last upload.
@@ -24,7 +25,7 @@ class SurveyEndViewModel(application: Application, settings: ISettings)
     // If that moment has already passed, this is zero or negative, and CountDownTimer calls
     // onFinish as soon as it starts.
     val millies = finish.millis - DateTime().millis
-    object : CountDownTimer(millies, 1000) {
+    countDown = object : CountDownTimer(millies, 1000) {
       /**
        * With hours removed, whole hours fold into minutes, so 61 min 5 s shows as "61:05".
        */
@@ -42,5 +43,9 @@ class SurveyEndViewModel(application: Application, settings: ISettings)
         timer.set(" (${period.minutes}:$seconds)")
       }
     }.start()
+  }
+
+  override fun onCleared() {
+    countDown.cancel()
   }
 }

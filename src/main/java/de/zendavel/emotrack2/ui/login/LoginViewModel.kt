@@ -9,6 +9,7 @@ import de.zendavel.emotrack2.network.TokenService
 import de.zendavel.emotrack2.presentation.IScene
 import de.zendavel.emotrack2.presentation.ISceneViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class LoginViewModel(private val tokenService: TokenService, private val settings: ISettings) : ViewModel(), ISceneViewModel {
@@ -21,11 +22,12 @@ class LoginViewModel(private val tokenService: TokenService, private val setting
   val token = ObservableField<String>("")
   val fromTime = ObservableInt(4)
   val untilTime = ObservableInt(14)
+  private var verification: Disposable? = null
 
   fun verify() {
     // A null token does nothing. An empty string is still sent for verification.
     token.get()?.let { token ->
-      tokenService.verify(token, settings)
+      verification = tokenService.verify(token, settings)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .doOnSubscribe { scene.set(LoadingScene()) }
@@ -43,5 +45,9 @@ class LoginViewModel(private val tokenService: TokenService, private val setting
             loginResult.value = true
           })
     }
+  }
+
+  override fun onCleared() {
+    verification?.dispose()
   }
 }
