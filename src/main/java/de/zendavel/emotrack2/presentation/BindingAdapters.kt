@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.transition.Scene
 import androidx.transition.TransitionInflater
 import androidx.transition.TransitionManager
+import de.zendavel.emotrack2.BR
 import de.zendavel.emotrack2.R
 
 @BindingAdapter("scene")
@@ -22,8 +23,7 @@ fun ViewGroup.setScene(scene: IScene) {
             scene.getLayoutId(),
             this, false
         ).apply {
-            // 7 is the generated binding variable id
-            setVariable(7, scene.getViewModel())
+            setVariable(BR.viewModel, scene.getViewModel())
         }.run {
             Scene(this@setScene, root)
         }
