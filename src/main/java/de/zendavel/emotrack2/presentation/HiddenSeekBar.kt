@@ -26,7 +26,7 @@ class HiddenSeekBar @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * Density converts the dp sizes below to pixels, e.g. 4dp × 2.0 = 8px.
      */
-    private var pixelRatio = context.resources.displayMetrics.density
+    private val pixelRatio = context.resources.displayMetrics.density
     private val paint = Paint().apply { color = Color.parseColor("#343434") }
     /**
      * A 4dp × 16dp bar. onDraw shifts it left by 2dp and up by 8dp so it is centred on each tick.
@@ -46,9 +46,9 @@ class HiddenSeekBar @JvmOverloads constructor(context: Context, attrs: Attribute
     fun addListener(interactionListener: InteractionListener) {
         // The listener removes itself on the first touch, so only one interaction is reported.
         // Returning true consumes that touch.
-        setOnTouchListener { v, event ->
+        setOnTouchListener { _, _ ->
             setOnTouchListener(null)
-            interactionListener.OnHasInteractionChangeListener(this, true)
+            interactionListener.onHasInteractionChange(this, true)
             true
         }
     }
@@ -73,23 +73,22 @@ class HiddenSeekBar @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun onDraw(canvas: Canvas?) {
-        val maxWidth = max
         // Gap between steps. For example, 200px of content with max 10 gives 20px per step.
-        val lineWidth = (width.toFloat() - paddingLeft - paddingRight) / maxWidth
+        val stepWidth = (width.toFloat() - paddingLeft - paddingRight) / max
 
-        val firstDraw = canvas?.save()
+        val saveCount = canvas?.save()
 
         canvas?.translate(paddingLeft - 2 * pixelRatio, height / 2 - 8 * pixelRatio)
-        (0..maxWidth).forEach {
+        (0..max).forEach {
             // Ticks appear only at steps 0, 5 and 10, whatever max is.
             if (it == 0 || it == 5 || it == 10) {
                 canvas?.drawRoundRect(rect, 2 * pixelRatio, 2 * pixelRatio, paint)
             }
-            canvas?.translate(lineWidth, 0f)
+            canvas?.translate(stepWidth, 0f)
         }
 
         // The canvas is restored before super draws the track and thumb over the ticks.
-        canvas?.restoreToCount(firstDraw!!)
+        canvas?.restoreToCount(saveCount!!)
 
         super.onDraw(canvas)
 

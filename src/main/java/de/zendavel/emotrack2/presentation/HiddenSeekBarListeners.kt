@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener
  * Data binding passes the previous listener first, so it is removed before the new one is added.
  */
 @BindingAdapter(value = ["onHasInteractionChange"])
-fun HiddenSeekBar.setColorChangeListener(
+fun HiddenSeekBar.setOnHasInteractionChangeListener(
     oldListener: InteractionListener?,
     newListener: InteractionListener?
 ) {
@@ -32,7 +32,7 @@ fun HiddenSeekBar.setListeners(
         onHasInteractionChange
     } else {
         object : InteractionListener {
-            override fun OnHasInteractionChangeListener(hiddenSeekBar: HiddenSeekBar, hasInteraction: Boolean) {
+            override fun onHasInteractionChange(hiddenSeekBar: HiddenSeekBar, hasInteraction: Boolean) {
                 hiddenSeekBar.hasInteraction = hasInteraction
                 hasInteractionChanged.onChange()
             }

@@ -4,5 +4,5 @@ package de.zendavel.emotrack2.presentation
  * HiddenSeekBar calls this with true on the first touch only.
  */
 interface InteractionListener {
-    fun OnHasInteractionChangeListener(hiddenSeekBar: HiddenSeekBar, hasInteraction: Boolean)
+    fun onHasInteractionChange(hiddenSeekBar: HiddenSeekBar, hasInteraction: Boolean)
 }
