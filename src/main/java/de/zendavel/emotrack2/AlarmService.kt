@@ -52,7 +52,7 @@ fun setupAlarmService(context: Context, settings: ISettings) {
     //Schedule with exact DateTime and repeat after 1 day
     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, nextAlarmDate.millis, AlarmManager.INTERVAL_DAY,
             calendarPendingIntent)
-    android.util.Log.d("ALARM", "AlarmManager setRepating with $nextAlarmDate")
+    Log.d("ALARM", "AlarmManager setRepating with $nextAlarmDate")
 
     //Cancel repeating if current date is later or equal than end date of last end date of interval
     val currentDate = DateTime(DateTimeZone.UTC).withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).
@@ -106,12 +106,12 @@ fun createReminders(context: Context, settings: ISettings) {
        if(interval.contains(currentDateTime)) {
            // The hour is set on a UTC DateTime, so the read hour is taken as UTC.
            val alarmBegin: DateTime = currentDateTime.withHourOfDay(settings.readAlarmFromHour())
-           android.util.Log.d("ALARM", "Create Reminders with AlarmBegin at $alarmBegin")
+           Log.d("ALARM", "Create Reminders with AlarmBegin at $alarmBegin")
 
            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
            val alarmTimes = createTimePrompts(settings.readAlarmFromHour(), settings.readAlarmUntilHour())
            val receiverIntent = Intent(context, NotificationService::class.java)
-           var scheduledTimes: MutableSet<Long> = mutableSetOf()
+           val scheduledTimes: MutableSet<Long> = mutableSetOf()
            for((index, minutes) in alarmTimes.withIndex()) {
                val date = alarmBegin.plusMinutes(minutes)
                // Past times are saved too; only future ones get an alarm.
@@ -123,10 +123,10 @@ fun createReminders(context: Context, settings: ISettings) {
                            PendingIntent.getBroadcast(context, index + 1, receiverIntent,
                                    PendingIntent.FLAG_UPDATE_CURRENT)
                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, date.millis, pending)
-                   android.util.Log.d("MAIN", "Creating alarm at $date")
+                   Log.d("MAIN", "Creating alarm at $date")
                }
            }
-           android.util.Log.d("MAIN", "Saving Notification Times: $scheduledTimes")
+           Log.d("MAIN", "Saving Notification Times: $scheduledTimes")
            settings.saveNotificationTimes(scheduledTimes)
         }
     }

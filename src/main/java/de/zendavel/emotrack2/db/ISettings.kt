@@ -35,7 +35,7 @@ interface ISettings {
         return Array(this.readNumIntervals()) { i -> readInterval(i, timezone) }
     }
     fun readInterval(id: Int, timezone: DateTimeZone) =
-        Interval(settings.getLong("INTERVAL_${id}_START", DateTime().millis), settings.getLong("INTERVAL_${id}_END", DateTime().millis), timezone)!!
+        Interval(settings.getLong("INTERVAL_${id}_START", DateTime().millis), settings.getLong("INTERVAL_${id}_END", DateTime().millis), timezone)
     fun readIntervalsSaved() = settings.getBoolean("INTERVALS_SAVED", false)
     /**
      * With nothing saved this returns a set holding one empty string, not an empty set.

@@ -124,7 +124,7 @@ class MainActivity : AppCompatActivity() {
             // The tag "0" matches the back stack names index + 1 used in showNextQuestion.
             if (savedInstanceState == null) {
                 supportFragmentManager.beginTransaction()
-                    .replace(android.R.id.content, nextQuestionFragment(0), 0.toString())
+                    .replace(android.R.id.content, nextQuestionFragment(0), "0")
                     .commit()
             }
         } catch (e: NoTokenException) {
@@ -165,45 +165,35 @@ class MainActivity : AppCompatActivity() {
     private fun nextQuestionFragment(index: Int): Fragment {
         return when (val question = viewModel.questions[index]) {
             is Question.WeightQuestion -> {
-                val fragmentClass: Class<out Fragment> =
-                    WeightQuestionFragment::class.java
-                Fragment.instantiate(this, fragmentClass.name, Bundle().apply {
+                Fragment.instantiate(this, WeightQuestionFragment::class.java.name, Bundle().apply {
                     putInt("INDEX", index)
                     putBoolean("IS_LAST_QUESTION", index == viewModel.questions.size - 1)
                     putParcelable("QUESTION", question)
                 })
             }
             is Question.WeightCollectionQuestion -> {
-                val newFragmentClass: Class<out Fragment> =
-                    WeightCollectionFragment::class.java
-                Fragment.instantiate(this, newFragmentClass.name, Bundle().apply {
+                Fragment.instantiate(this, WeightCollectionFragment::class.java.name, Bundle().apply {
                     putInt("INDEX", index)
                     putBoolean("IS_LAST_QUESTION", index == viewModel.questions.size - 1)
                     putParcelable("QUESTION", question)
                 })
             }
             is Question.TextQuestion -> {
-                val newFragmentClass: Class<out Fragment> =
-                    TextQuestionFragment::class.java
-                Fragment.instantiate(this, newFragmentClass.name, Bundle().apply {
+                Fragment.instantiate(this, TextQuestionFragment::class.java.name, Bundle().apply {
                     putInt("INDEX", index)
                     putBoolean("IS_LAST_QUESTION", index == viewModel.questions.size - 1)
                     putParcelable("QUESTION", question)
                 })
             }
             is Question.SelectionQuestion -> {
-                val newFragmentClass: Class<out Fragment> =
-                    SelectionFragment::class.java
-                Fragment.instantiate(this, newFragmentClass.name, Bundle().apply {
+                Fragment.instantiate(this, SelectionFragment::class.java.name, Bundle().apply {
                     putInt("INDEX", index)
                     putBoolean("IS_LAST_QUESTION", index == viewModel.questions.size - 1)
                     putParcelable("QUESTION", question)
                 })
             }
             is Question.MultiSelectionQuestion -> {
-                val newFragmentClass: Class<out Fragment> =
-                    CheckboxQuestionFragment::class.java
-                Fragment.instantiate(this, newFragmentClass.name, Bundle().apply {
+                Fragment.instantiate(this, CheckboxQuestionFragment::class.java.name, Bundle().apply {
                     putInt("INDEX", index)
                     putBoolean("IS_LAST_QUESTION", index == viewModel.questions.size - 1)
                     putParcelable("QUESTION", question)

@@ -63,7 +63,7 @@ class WeightCollectionFragment : BaseQuestionFragment<FragmentQuestionWeightColl
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        interactionMap.keys.forEach { outState?.putBoolean("${it}_interaction", interactionMap[it] ?: false) }
+        interactionMap.keys.forEach { outState.putBoolean("${it}_interaction", interactionMap[it] ?: false) }
         super.onSaveInstanceState(outState)
     }
 
