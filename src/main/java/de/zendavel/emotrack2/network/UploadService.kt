@@ -81,9 +81,9 @@ class UploadService(private val token: String, private val study: String, baseUr
                         data = encryptedData,
                         study = study
                     )
-                ).flatMapCompletable { it2 ->
-                    if (it2.status == "FAILURE") {
-                        Completable.error(Throwable(it2.data))
+                ).flatMapCompletable { fallbackResponse ->
+                    if (fallbackResponse.status == "FAILURE") {
+                        Completable.error(Throwable(fallbackResponse.data))
                     } else {
                         Completable.complete()
                     }

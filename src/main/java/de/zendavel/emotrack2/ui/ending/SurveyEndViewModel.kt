@@ -24,8 +24,8 @@ class SurveyEndViewModel(application: Application, settings: ISettings)
     val finish = settings.readUploadTime().plusMinutes(15)
     // If that moment has already passed, this is zero or negative, and CountDownTimer calls
     // onFinish as soon as it starts.
-    val millies = finish.millis - DateTime().millis
-    countDown = object : CountDownTimer(millies, 1000) {
+    val millisLeft = finish.millis - DateTime().millis
+    countDown = object : CountDownTimer(millisLeft, 1000) {
       /**
        * With hours removed, whole hours fold into minutes, so 61 min 5 s shows as "61:05".
        */
@@ -36,8 +36,8 @@ class SurveyEndViewModel(application: Application, settings: ISettings)
         isNewSurveyEnabled.set(true)
       }
 
-      override fun onTick(p0: Long) {
-        val period = Period(p0, periodType)
+      override fun onTick(millisUntilFinished: Long) {
+        val period = Period(millisUntilFinished, periodType)
         // Pads single-digit seconds, so 7 becomes "07".
         val seconds = if (period.seconds < 10) "0${period.seconds}" else period.seconds.toString()
         timer.set(" (${period.minutes}:$seconds)")
